@@ -36,11 +36,9 @@ public class DorvoNiaRule {
                         nameListMap.put(key, "b3_1");
                     }
                 } else if (convertKey1h > 0) {
-                    // Long division truncates: a cost of 255 over 2 conversions gives 127, not
+                    // Float division keeps the fraction: a cost of 255 over 2 conversions gives
                     // 127.5.
-                    Long costConvertKey1h = costKey1h / convertKey1h;
-                    // Dividing the Long by a Float promotes the result to float, so the ratio
-                    // keeps its fraction.
+                    Float costConvertKey1h = (float) costKey1h / convertKey1h;
                     Float diffR1h = costConvertKey1h / costConvertAd;
                     if (diffR1h >= 1.5) {
                         nameListMap.put(key, "b3_1");
@@ -58,13 +56,13 @@ public class DorvoNiaRule {
                         nameListMap.put(key, "b2_3");
                     }
                 } else if (convertKey1d > 0) {
-                    Long costConvertKey1d = costKey1d / convertKey1d;
+                    Float costConvertKey1d = (float) costKey1d / convertKey1d;
                     // This is the excess over the target, not the ratio. A cost per conversion of
                     // 4x costConvertAd gives 3.0, which is labeled "b1_5".
                     Float diffR1d = (costConvertKey1d - costConvertAd) / costConvertAd;
                     if (diffR1d > 2.5 && diffR1d <= 3.5) {
                         nameListMap.put(key, "b1_5");
-                    } else if (diffR1d >= 2 && diffR1d < 2.5) {
+                    } else if (diffR1d >= 2 && diffR1d <= 2.5) {
                         nameListMap.put(key, "b2_3");
                     } else if (diffR1d < 0.5) {
                         nameListMap.put(key, "w_1");
@@ -79,7 +77,7 @@ public class DorvoNiaRule {
                         nameListMap.put(key, "fuse_1");
                     }
                 } else if (convertKey1hZ > 0) {
-                    Long costConvertKey1hZ = costKey1hZ / convertKey1hZ;
+                    Float costConvertKey1hZ = (float) costKey1hZ / convertKey1hZ;
                     Float diffR1hZ = costConvertKey1hZ / costConvertAd;
                     // A fuse on this path also requires a total cost above 100.
                     if (diffR1hZ >= 3.5 && costKey1hZ > 100) {

@@ -41,12 +41,12 @@ public class DorvoNiaRuleTest {
 
     @Test
     public void hourAllLabelsAtOneAndAHalfTimesTheTarget() {
-        assertEquals("{1_s_a_o_ad=b3_1, 3_s_a_o_ad=b3_1}", labels(
+        assertEquals("{1_s_a_o_ad=b3_1, 3_s_a_o_ad=b3_1, 5_s_a_o_ad=b3_1}", labels(
                 info("1", "hour", "all", 16, 0, 6, 10f),
                 info("2", "hour", "all", 15, 0, 6, 10f),
                 info("3", "hour", "all", 30, 2, 6, 10f),
                 info("4", "hour", "all", 28, 2, 6, 10f),
-                // 3 / 2 truncates to 1, below 1.5 times the target.
+                // 3 / 2 keeps its fraction: 1.5 times the target.
                 info("5", "hour", "all", 3, 2, 6, 1f)));
     }
 
