@@ -21,12 +21,12 @@ public class DorvoNiaRule {
             // Unboxing cost, convert or launchCnt throws NullPointerException if any of them is
             // null.
             String key = costConvertInfo.appId + "_" + costConvertInfo.slotId + "_" + costConvertInfo.activityId + "_" + costConvertInfo.orientationId + "_" + costConvertInfo.advertId;
-            long luanch_cnt = costConvertInfo.launchCnt;
+            long launchCnt = costConvertInfo.launchCnt;
             Float costConvertAd = costConvertInfo.adCostConvert;
 
             // The tag "2" branch is reached only when neither the hour/all nor the day/all
             // condition holds. It applies to any type.
-            if ("hour".equals(type) && "all".equals(tag) && luanch_cnt > 5) {
+            if ("hour".equals(type) && "all".equals(tag) && launchCnt > 5) {
                 // 1小时数据消耗/转化比
                 Long costKey1h = costConvertInfo.cost;
                 Long convertKey1h = costConvertInfo.convert;
@@ -44,7 +44,7 @@ public class DorvoNiaRule {
                         nameListMap.put(key, "b3_1");
                     }
                 }
-            } else if ("day".equals(type) && "all".equals(tag) && luanch_cnt > 10) {
+            } else if ("day".equals(type) && "all".equals(tag) && launchCnt > 10) {
                 // 1天数据消耗/转化比
                 Long costKey1d = costConvertInfo.cost;
                 Long convertKey1d = costConvertInfo.convert;
@@ -68,7 +68,7 @@ public class DorvoNiaRule {
                         nameListMap.put(key, "w_1");
                     }
                 }
-            } else if ("2".equals(tag) && luanch_cnt > 10) {
+            } else if ("2".equals(tag) && launchCnt > 10) {
                 Long costKey1hZ = costConvertInfo.cost;
                 Long convertKey1hZ = costConvertInfo.convert;
                 if (convertKey1hZ == 0) {
